@@ -160,7 +160,7 @@ public class SDKDelegate implements SDKProtocal {
 	}
 
 	@Override
-	public void  	callMethodCallback(String method_name, String methon_param ) {
+	public void  	callMethodCallback(String method_name, String method_param ) {
 		Log.i(TAG, "callMethodCallback:"+method_name);
 		
 		if(method_name.equals("LoginRequest")){
@@ -233,7 +233,7 @@ public class SDKDelegate implements SDKProtocal {
 			// Unlike the other calls, this runs on the calling thread. A missing key makes
 			// getString throw, which returns "param error".
 			try{
-				JSONObject jsonObj = new JSONObject(methon_param);
+				JSONObject jsonObj = new JSONObject(method_param);
 				GameRoleInfo roleInfo = new GameRoleInfo();
 				roleInfo.setServerID(jsonObj.getString("serverid"));
 				roleInfo.setServerName(jsonObj.getString("servername"));
@@ -257,7 +257,7 @@ public class SDKDelegate implements SDKProtocal {
 		}
 		else if(method_name.equals("PayRequest")){
 			Log.i(TAG, "PayRequest Start!");
-			final String param_data=methon_param;
+			final String param_data=method_param;
 			mActivity.runOnUiThread(new Runnable() {
 	            @Override
 	            public void run() {
@@ -304,12 +304,12 @@ public class SDKDelegate implements SDKProtocal {
 	}
 
 	@Override
-	public float 	callMethodFloat(String method_name, String methon_param ) {
+	public float 	callMethodFloat(String method_name, String method_param ) {
 		return 0.0f;
 	}
 
 	@Override
-	public int 	callMethodInt(String method_name, String methon_param ) 
+	public int 	callMethodInt(String method_name, String method_param ) 
 	{
 		// GeChannel returns the channel type; every other name returns 0.
 		if(method_name.equals("GeChannel")) 
@@ -318,20 +318,20 @@ public class SDKDelegate implements SDKProtocal {
 		}
 		else if (method_name.equals("GeConfig"))
 		{
-			Extend.getInstance().getExtrasConfig(methon_param);
+			Extend.getInstance().getExtrasConfig(method_param);
 		}
 		
 		return 0;
 	}
 
 	@Override
-	public String 	callMethodString(String method_name, String methon_param ) {
+	public String 	callMethodString(String method_name, String method_param ) {
 		return "";
 	}
 
 
 	@Override
-	public boolean 	callMethodBool(String method_name, String methon_param ) {
+	public boolean 	callMethodBool(String method_name, String method_param ) {
 		return  false;
 	}
 }
