@@ -257,13 +257,12 @@ public class SDKDelegate implements SDKProtocal {
 		}
 		else if(method_name.equals("PayRequest")){
 			Log.i(TAG, "PayRequest Start!");
-			final String param_data=method_param;
 			mActivity.runOnUiThread(new Runnable() {
 	            @Override
 	            public void run() {
 					try
 					{
-						JSONObject jsonObj = new JSONObject(param_data);
+						JSONObject jsonObj = new JSONObject(method_param);
 						GameRoleInfo roleInfo = new GameRoleInfo();
 						roleInfo.setServerID(jsonObj.getString("real_server"));
 						roleInfo.setServerName(jsonObj.getString("serverName"));
