@@ -276,9 +276,7 @@ public class SDKDelegate implements SDKProtocal {
 						OrderInfo order = new OrderInfo();
 						// Random 32-character hex id with the dashes removed, created again for
 						// every request.
-						String order_id=UUID.randomUUID().toString();
-						order_id = order_id.replace("-", "");
-						order.setCpOrderID(order_id);
+						order.setCpOrderID(UUID.randomUUID().toString().replace("-", ""));
 						order.setGoodsName(jsonObj.getString("goodsName"));
 						order.setQuantifier(jsonObj.getString("quantifier"));
 						order.setGoodsDesc(jsonObj.getString("product_name"));
