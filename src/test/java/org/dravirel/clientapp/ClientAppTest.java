@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Each job as the game drives it: through clientapp's SDKDelegate, held by the engine. */
+/** Each call as the game drives it: through clientapp's SDKDelegate, held by the engine. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientAppTest {
 	private static final String REGISTER = "nativeSDKCallRegisterResp";
